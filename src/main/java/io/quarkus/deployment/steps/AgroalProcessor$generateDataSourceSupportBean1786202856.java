@@ -1,0 +1,40 @@
+package io.quarkus.deployment.steps;
+
+import io.quarkus.runtime.StartupContext;
+import io.quarkus.runtime.StartupTask;
+
+public class AgroalProcessor$generateDataSourceSupportBean1786202856 implements StartupTask {
+	@Override
+	public void deploy(StartupContext startupContext) {
+		startupContext.setCurrentBuildStepName("AgroalProcessor.generateDataSourceSupportBean");
+		deploy_0(startupContext, new Object[8]);
+	}
+
+	public void deploy_0(StartupContext startupContext, Object[] additionalData) {
+		additionalData[0] = new io.quarkus.agroal.runtime.AgroalRecorder();
+		additionalData[6] = new io.quarkus.agroal.runtime.DataSourceSupport();
+		additionalData[4] = new java.util.HashMap();
+		additionalData[2] = new io.quarkus.agroal.runtime.DataSourceSupport.Entry();
+		// The default data source, backed by PostgreSQL
+		io.quarkus.agroal.runtime.DataSourceSupport.Entry dataSourceSupported = (io.quarkus.agroal.runtime.DataSourceSupport.Entry) additionalData[2];
+		dataSourceSupported.dataSourceName = "<default>";
+		dataSourceSupported.resolvedDbKind = "postgresql";
+		dataSourceSupported.resolvedDriverClass = "org.postgresql.Driver";
+		dataSourceSupported.isDefault = true;
+		additionalData[3] = dataSourceSupported;
+
+		java.util.HashMap dataSourceEntries = (java.util.HashMap) additionalData[4];
+		dataSourceEntries.put("<default>", (io.quarkus.agroal.runtime.DataSourceSupport.Entry) additionalData[3]);
+		additionalData[5] = dataSourceEntries;
+
+		io.quarkus.agroal.runtime.DataSourceSupport finalDataSourceSupported = (io.quarkus.agroal.runtime.DataSourceSupport) additionalData[6];
+		finalDataSourceSupported.disableSslSupport = false;
+		finalDataSourceSupported.mpMetricsPresent = true;
+		finalDataSourceSupported.entries = (java.util.HashMap) additionalData[5];
+		additionalData[7] = finalDataSourceSupported;
+
+		io.quarkus.agroal.runtime.AgroalRecorder agroalRecorder = (io.quarkus.agroal.runtime.AgroalRecorder) additionalData[0];
+		io.quarkus.agroal.runtime.DataSourceSupport dataSourceSupportSupplier = (io.quarkus.agroal.runtime.DataSourceSupport) additionalData[7];
+		startupContext.putValue("proxykey71", agroalRecorder.dataSourceSupportSupplier(dataSourceSupportSupplier));
+	}
+}
