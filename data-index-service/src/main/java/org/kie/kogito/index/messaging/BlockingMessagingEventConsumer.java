@@ -18,7 +18,6 @@ import org.kie.kogito.index.event.KogitoJobCloudEvent;
 import org.kie.kogito.index.event.KogitoProcessCloudEvent;
 import org.kie.kogito.index.event.KogitoUserTaskCloudEvent;
 import org.kie.kogito.index.graphql.GraphQLSchemaManager;
-import org.kie.kogito.index.model.Job;
 import org.kie.kogito.index.model.ProcessInstance;
 import org.kie.kogito.index.model.UserTaskInstance;
 import org.kie.kogito.index.postgresql.model.AbstractEntity;
@@ -155,23 +154,7 @@ public class BlockingMessagingEventConsumer {
     @Blocking
     @Transactional
     public void onJobEvent(KogitoJobCloudEvent event) {
-        Job data = event.getData();
-        JobEntity entity = new JobEntity();
-        entity.setId(data.getId());
-        entity.setExpirationTime(data.getExpirationTime());
-        entity.setPriority(data.getPriority());
-        entity.setCallbackEndpoint(data.getCallbackEndpoint());
-        entity.setProcessInstanceId(data.getProcessInstanceId());
-        entity.setRootProcessInstanceId(data.getRootProcessInstanceId());
-        entity.setProcessId(data.getProcessId());
-        entity.setRootProcessId(data.getRootProcessId());
-        entity.setNodeInstanceId(data.getNodeInstanceId());
-        entity.setRepeatInterval(data.getRepeatInterval());
-        entity.setRepeatLimit(data.getRepeatLimit());
-        entity.setScheduledId(data.getScheduledId());
-        entity.setRetries(data.getRetries());
-        entity.setStatus(data.getStatus());
-        entity.setExecutionCounter(data.getExecutionCounter());
+        JobEntity entity = event.getData();
         entity.setEndpoint(event.getSource());
         entity.setLastUpdate(event.getTime());
         index(entity, "Job");
