@@ -52,7 +52,7 @@ public class GraphQLSchemaManager {
         RuntimeWiring.Builder wiring = RuntimeWiring.newRuntimeWiring()
                 .scalar(GraphQLScalarType.newScalar().name("DateTime").coercing(new DateTimeCoercing()).build())
                 .scalar(GraphQLScalarType.newScalar().name("JSON").coercing(new JsonCoercing()).build())
-                .type("ProcessInstanceState", type -> type.enumValues(name -> PROCESS_INSTANCE_STATES.indexOf(name)))
+                .type("ProcessInstanceState", type -> type.enumValues(PROCESS_INSTANCE_STATES::indexOf))
                 .type("Query", type -> type
                         .dataFetcher("ProcessInstances", query(ProcessInstanceEntity.class))
                         .dataFetcher("UserTaskInstances", query(UserTaskInstanceEntity.class))
@@ -79,6 +79,9 @@ public class GraphQLSchemaManager {
         return schema;
     }
 
+    /**
+     * Pushes a stored record to the subscribers of a subscription, "ProcessInstanceAdded" for instance.
+     */
     public void publish(String subscription, Object record) {
         subscriptions.get(subscription).onNext(record);
     }

@@ -34,6 +34,7 @@ public class InmemoryPostgreSQLRecorder {
                 "quarkus.datasource.jdbc.url", "jdbc:postgresql://localhost:" + port.getValue() + "/postgres",
                 "quarkus.datasource.username", "postgres",
                 "quarkus.datasource.password", "postgres");
+        // ordinal 275: over application.properties (250), under the environment (300) and system properties (400)
         return new RuntimeValue<>(classLoader -> List.of(new PropertiesConfigSource(properties, "InmemoryPostgreSQL", 275)));
     }
 }
