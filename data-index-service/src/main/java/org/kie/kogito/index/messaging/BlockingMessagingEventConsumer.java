@@ -21,10 +21,7 @@ import org.kie.kogito.index.graphql.GraphQLSchemaManager;
 import org.kie.kogito.index.model.ProcessInstance;
 import org.kie.kogito.index.model.UserTaskInstance;
 import org.kie.kogito.index.postgresql.model.AbstractEntity;
-import org.kie.kogito.index.postgresql.model.AttachmentEntity;
-import org.kie.kogito.index.postgresql.model.CommentEntity;
 import org.kie.kogito.index.postgresql.model.JobEntity;
-import org.kie.kogito.index.postgresql.model.MilestoneEntity;
 import org.kie.kogito.index.postgresql.model.NodeInstanceEntity;
 import org.kie.kogito.index.postgresql.model.ProcessInstanceEntity;
 import org.kie.kogito.index.postgresql.model.ProcessInstanceErrorEntity;
@@ -82,12 +79,8 @@ public class BlockingMessagingEventConsumer {
             return nodeEntity;
         }));
         entity.setMilestones(map(data.getMilestones(), milestone -> {
-            MilestoneEntity milestoneEntity = new MilestoneEntity();
-            milestoneEntity.setId(milestone.getId());
-            milestoneEntity.setName(milestone.getName());
-            milestoneEntity.setStatus(milestone.getStatus());
-            milestoneEntity.setProcessInstance(entity);
-            return milestoneEntity;
+            milestone.setProcessInstance(entity);
+            return milestone;
         }));
         if (data.getError() != null) {
             ProcessInstanceErrorEntity error = new ProcessInstanceErrorEntity();
@@ -127,23 +120,12 @@ public class BlockingMessagingEventConsumer {
         entity.setProcessId(data.getProcessId());
         entity.setRootProcessId(data.getRootProcessId());
         entity.setComments(map(data.getComments(), comment -> {
-            CommentEntity commentEntity = new CommentEntity();
-            commentEntity.setId(comment.getId());
-            commentEntity.setContent(comment.getContent());
-            commentEntity.setUpdatedBy(comment.getUpdatedBy());
-            commentEntity.setUpdatedAt(comment.getUpdatedAt());
-            commentEntity.setUserTask(entity);
-            return commentEntity;
+            comment.setUserTask(entity);
+            return comment;
         }));
         entity.setAttachments(map(data.getAttachments(), attachment -> {
-            AttachmentEntity attachmentEntity = new AttachmentEntity();
-            attachmentEntity.setId(attachment.getId());
-            attachmentEntity.setName(attachment.getName());
-            attachmentEntity.setContent(attachment.getContent());
-            attachmentEntity.setUpdatedBy(attachment.getUpdatedBy());
-            attachmentEntity.setUpdatedAt(attachment.getUpdatedAt());
-            attachmentEntity.setUserTask(entity);
-            return attachmentEntity;
+            attachment.setUserTask(entity);
+            return attachment;
         }));
         entity.setEndpoint(event.getSource());
         entity.setLastUpdate(event.getTime());

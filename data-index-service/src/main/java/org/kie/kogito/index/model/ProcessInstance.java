@@ -4,6 +4,8 @@ import java.time.ZonedDateTime;
 import java.util.List;
 import java.util.Set;
 
+import org.kie.kogito.index.postgresql.model.MilestoneEntity;
+
 import com.fasterxml.jackson.annotation.JsonIgnoreProperties;
 import com.fasterxml.jackson.databind.JsonNode;
 
@@ -24,7 +26,7 @@ public class ProcessInstance {
     private Set<String> addons;
     private JsonNode variables;
     private List<NodeInstance> nodeInstances;
-    private List<Milestone> milestones;
+    private List<MilestoneEntity> milestones;
     private ProcessInstanceError error;
 
     public String getId() {
@@ -139,11 +141,11 @@ public class ProcessInstance {
         this.nodeInstances = nodeInstances;
     }
 
-    public List<Milestone> getMilestones() {
+    public List<MilestoneEntity> getMilestones() {
         return milestones;
     }
 
-    public void setMilestones(List<Milestone> milestones) {
+    public void setMilestones(List<MilestoneEntity> milestones) {
         this.milestones = milestones;
     }
 

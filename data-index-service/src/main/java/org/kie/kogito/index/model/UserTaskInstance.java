@@ -4,6 +4,9 @@ import java.time.ZonedDateTime;
 import java.util.List;
 import java.util.Set;
 
+import org.kie.kogito.index.postgresql.model.AttachmentEntity;
+import org.kie.kogito.index.postgresql.model.CommentEntity;
+
 import com.fasterxml.jackson.annotation.JsonIgnoreProperties;
 import com.fasterxml.jackson.databind.JsonNode;
 
@@ -30,8 +33,8 @@ public class UserTaskInstance {
     private String rootProcessInstanceId;
     private String processId;
     private String rootProcessId;
-    private List<Comment> comments;
-    private List<Attachment> attachments;
+    private List<CommentEntity> comments;
+    private List<AttachmentEntity> attachments;
 
     public String getId() {
         return id;
@@ -193,19 +196,19 @@ public class UserTaskInstance {
         this.rootProcessId = rootProcessId;
     }
 
-    public List<Comment> getComments() {
+    public List<CommentEntity> getComments() {
         return comments;
     }
 
-    public void setComments(List<Comment> comments) {
+    public void setComments(List<CommentEntity> comments) {
         this.comments = comments;
     }
 
-    public List<Attachment> getAttachments() {
+    public List<AttachmentEntity> getAttachments() {
         return attachments;
     }
 
-    public void setAttachments(List<Attachment> attachments) {
+    public void setAttachments(List<AttachmentEntity> attachments) {
         this.attachments = attachments;
     }
 }
