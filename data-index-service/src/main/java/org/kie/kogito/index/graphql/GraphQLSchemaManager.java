@@ -29,7 +29,11 @@ import graphql.schema.GraphQLSchema;
 import graphql.schema.idl.RuntimeWiring;
 import graphql.schema.idl.SchemaGenerator;
 import graphql.schema.idl.SchemaParser;
+import io.quarkus.arc.Arc;
+import io.quarkus.arc.ManagedContext;
 import io.smallrye.mutiny.operators.multi.processors.BroadcastProcessor;
+import io.vertx.core.Context;
+import io.vertx.core.Vertx;
 import io.vertx.core.json.Json;
 
 /**
@@ -54,9 +58,9 @@ public class GraphQLSchemaManager {
                 .scalar(GraphQLScalarType.newScalar().name("JSON").coercing(new JsonCoercing()).build())
                 .type("ProcessInstanceState", type -> type.enumValues(PROCESS_INSTANCE_STATES::indexOf))
                 .type("Query", type -> type
-                        .dataFetcher("ProcessInstances", query(ProcessInstanceEntity.class))
-                        .dataFetcher("UserTaskInstances", query(UserTaskInstanceEntity.class))
-                        .dataFetcher("Jobs", query(JobEntity.class)));
+                        .dataFetcher("ProcessInstances", blocking(query(ProcessInstanceEntity.class)))
+                        .dataFetcher("UserTaskInstances", blocking(query(UserTaskInstanceEntity.class)))
+                        .dataFetcher("Jobs", blocking(query(JobEntity.class))));
         wiring.type("Subscription", type -> {
             for (String record : List.of("ProcessInstance", "UserTaskInstance", "Job")) {
                 for (String change : List.of("Added", "Updated")) {
@@ -87,7 +91,7 @@ public class GraphQLSchemaManager {
     }
 
     /**
-     * Lists the entities, narrowed by the equality filters of the "where" argument, if any.
+     * Lists the entities, narrowed by the equality filters of the "where" argument, if any; a null filter is none.
      */
     private <T> DataFetcher<List<T>> query(Class<T> entity) {
         return env -> {
@@ -96,6 +100,9 @@ public class GraphQLSchemaManager {
             List<Object> values = new ArrayList<>();
             if (where != null) {
                 for (Map.Entry<String, Map<String, Object>> filter : where.entrySet()) {
+                    if (filter.getValue() == null) {
+                        continue;
+                    }
                     values.add(filter.getValue().get("equal"));
                     jpql.append(values.size() == 1 ? " where " : " and ").append("e.").append(filter.getKey()).append(" = ?").append(values.size());
                 }
@@ -106,6 +113,25 @@ public class GraphQLSchemaManager {
             }
             return query.getResultList();
         };
+    }
+
+    /**
+     * graphql-ws messages are executed on the event loop, where the entity manager may not block: there the fetcher
+     * runs on a worker thread, in a request context of its own.
+     */
+    private static <T> DataFetcher<Object> blocking(DataFetcher<T> fetcher) {
+        return env -> !Context.isOnEventLoopThread() ? fetcher.get(env)
+                : Vertx.currentContext().executeBlocking(promise -> {
+                    ManagedContext requestContext = Arc.container().requestContext();
+                    requestContext.activate();
+                    try {
+                        promise.complete(fetcher.get(env));
+                    } catch (Exception e) {
+                        promise.fail(e);
+                    } finally {
+                        requestContext.terminate();
+                    }
+                }, false).toCompletionStage();
     }
 
     private static class DateTimeCoercing implements Coercing<ZonedDateTime, String> {

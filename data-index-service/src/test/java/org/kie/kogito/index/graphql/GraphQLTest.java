@@ -21,6 +21,7 @@ import io.vertx.core.json.JsonObject;
 import static io.restassured.RestAssured.given;
 import static org.assertj.core.api.Assertions.assertThat;
 import static org.hamcrest.Matchers.contains;
+import static org.hamcrest.Matchers.containsInAnyOrder;
 import static org.hamcrest.Matchers.containsString;
 import static org.hamcrest.Matchers.hasItem;
 import static org.hamcrest.Matchers.is;
@@ -96,6 +97,8 @@ class GraphQLTest {
                 .body("data.ProcessInstances.id", not(hasItem(active)));
         query("{ Jobs(where: {processInstanceId: {equal: \"" + processInstanceId + "\"}, status: {equal: \"SCHEDULED\"}}) { id } }")
                 .body("data.Jobs.id", contains(active));
+        query("{ Jobs(where: {processInstanceId: {equal: \"" + processInstanceId + "\"}, status: null}) { id } }")
+                .body("data.Jobs.id", containsInAnyOrder(active, completed));
     }
 
     @Test
@@ -106,7 +109,7 @@ class GraphQLTest {
     }
 
     @Test
-    void subscriptionsPushAddedThenUpdated() throws Exception {
+    void theWebsocketPushesSubscriptionsAddedThenUpdatedAndAnswersQueries() throws Exception {
         BlockingQueue<JsonObject> messages = new LinkedBlockingQueue<>();
         WebSocket socket = vertx.createHttpClient().webSocket(new WebSocketConnectOptions().setPort(port).setHost("localhost")
                 .setURI("/graphql").addSubProtocol("graphql-ws"))
@@ -131,6 +134,11 @@ class GraphQLTest {
         assertThat(process.getString("id")).isEqualTo(id);
         assertThat(process.getString("state")).isEqualTo("COMPLETED");
         assertThat(process.getJsonArray("milestones").getJsonObject(0).getString("id")).isEqualTo("confirmed");
+
+        socket.writeTextMessage(start("query", "{ ProcessInstances(where: {id: {equal: \"" + id + "\"}}) { state } }"));
+        JsonObject answer = nextData(messages).getJsonObject("payload");
+        assertThat(answer.getJsonArray("errors")).isNull();
+        assertThat(answer.getJsonObject("data").getJsonArray("ProcessInstances").getJsonObject(0).getString("state")).isEqualTo("COMPLETED");
         socket.close();
     }
 
