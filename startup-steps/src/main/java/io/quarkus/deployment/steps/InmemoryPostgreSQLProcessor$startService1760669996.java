@@ -26,12 +26,12 @@ public class InmemoryPostgreSQLProcessor$startService1760669996 implements Start
         }
         catch (Throwable undeclared)
         {
-            throw rethrow$(undeclared);
+            throw rethrow(undeclared);
         }
     }
 
     // Rethrows checked exceptions without declaring them
-    private static <T extends Throwable> RuntimeException rethrow$(Throwable thrown) throws T
+    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T
     {
         throw (T)thrown;
     }
