@@ -24,7 +24,7 @@ public class AgroalProcessor$generateDataSourceSupportBean1786202856 implements 
 		additionalData[3] = dataSourceSupported;
 
 		java.util.HashMap dataSourceEntries = (java.util.HashMap) additionalData[4];
-		dataSourceEntries.put("<default>", (io.quarkus.agroal.runtime.DataSourceSupport.Entry) additionalData[3]);
+		dataSourceEntries.put("<default>", additionalData[3]);
 		additionalData[5] = dataSourceEntries;
 
 		io.quarkus.agroal.runtime.DataSourceSupport finalDataSourceSupported = (io.quarkus.agroal.runtime.DataSourceSupport) additionalData[6];

@@ -28,29 +28,29 @@ public class HttpSecurityProcessor$setupAuthenticationMechanisms1840628556 imple
     {
         locals[17] = Config.HttpBuildTimeConfig;
         locals[0] = new HttpSecurityRecorder(new RuntimeValue(), (HttpBuildTimeConfig)locals[17]);
-        context.putValue("proxykey28", (Object)((HttpSecurityRecorder)locals[0]).authenticationMechanismHandler(true));
-        context.putValue("proxykey33", (Object)((HttpSecurityRecorder)locals[0]).permissionCheckHandler());
+        context.putValue("proxykey28", ((HttpSecurityRecorder)locals[0]).authenticationMechanismHandler(true));
+        context.putValue("proxykey33", ((HttpSecurityRecorder)locals[0]).permissionCheckHandler());
         locals[2] = Config.HttpBuildTimeConfig;
         locals[15] = new HashMap();
         locals[5] = new SupplierImpl();
         locals[3] = new AuthenticatedHttpSecurityPolicy();
         locals[4] = (AuthenticatedHttpSecurityPolicy)locals[3];
-        ((SupplierImpl)locals[5]).setValue((AuthenticatedHttpSecurityPolicy)locals[4]);
+        ((SupplierImpl)locals[5]).setValue(locals[4]);
         locals[6] = (SupplierImpl)locals[5];
         locals[9] = new SupplierImpl();
         locals[7] = new DenySecurityPolicy();
         locals[8] = (DenySecurityPolicy)locals[7];
-        ((SupplierImpl)locals[9]).setValue((DenySecurityPolicy)locals[8]);
+        ((SupplierImpl)locals[9]).setValue(locals[8]);
         locals[10] = (SupplierImpl)locals[9];
         locals[13] = new SupplierImpl();
         locals[11] = new PermitSecurityPolicy();
         locals[12] = (PermitSecurityPolicy)locals[11];
-        ((SupplierImpl)locals[13]).setValue((PermitSecurityPolicy)locals[12]);
+        ((SupplierImpl)locals[13]).setValue(locals[12]);
         locals[14] = (SupplierImpl)locals[13];
-        ((Map)(HashMap)locals[15]).put("authenticated", (SupplierImpl)locals[6]);
-        ((Map)(HashMap)locals[15]).put("deny", (SupplierImpl)locals[10]);
-        ((Map)(HashMap)locals[15]).put("permit", (SupplierImpl)locals[14]);
+        ((Map)locals[15]).put("authenticated", locals[6]);
+        ((Map)locals[15]).put("deny", locals[10]);
+        ((Map)locals[15]).put("permit", locals[14]);
         locals[16] = (HashMap)locals[15];
-        context.putValue("proxykey36", ((HttpSecurityRecorder)locals[0]).initPermissions((HttpBuildTimeConfig)locals[2], (Map)(HashMap)locals[16]));
+        context.putValue("proxykey36", ((HttpSecurityRecorder)locals[0]).initPermissions((HttpBuildTimeConfig)locals[2], (Map)locals[16]));
     }
 }

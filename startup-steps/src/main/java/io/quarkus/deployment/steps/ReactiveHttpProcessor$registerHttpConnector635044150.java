@@ -17,6 +17,6 @@ public class ReactiveHttpProcessor$registerHttpConnector635044150 implements Sta
     public void deploy_0(StartupContext context, Object[] locals)
     {
         locals[0] = new ReactiveHttpRecorder();
-        context.putValue("proxykey83", (Object)((ReactiveHttpRecorder)locals[0]).createHttpHandler());
+        context.putValue("proxykey83", ((ReactiveHttpRecorder)locals[0]).createHttpHandler());
     }
 }

@@ -20,9 +20,9 @@ public class ReactiveRoutesProcessor$addAdditionalRoutes1263278936 implements St
         bytecodeValues[0] = new VertxWebRecorder();
         context.putValue("proxykey129", ((VertxWebRecorder) bytecodeValues[0])
                 .createHandler("org.kie.kogito.index.vertx.BlockingGraphqlRouterProducer_RouteHandler_apolloWSHandler_08a09272f869f08e6baa194b6ae486ffb063912a"));
-        bytecodeValues[2] = (String[]) new String[] {};
-        bytecodeValues[3] = (String[]) new String[] {};
-        bytecodeValues[4] = (String[]) new String[] {};
+        bytecodeValues[2] = new String[] {};
+        bytecodeValues[3] = new String[] {};
+        bytecodeValues[4] = new String[] {};
         bytecodeValues[5] = new RouteMatcher("/graphql", null, (String[]) bytecodeValues[3], (String[]) bytecodeValues[4],
                 (String[]) bytecodeValues[2], 1);
         bytecodeValues[6] = (RouteMatcher) bytecodeValues[5];
@@ -30,9 +30,9 @@ public class ReactiveRoutesProcessor$addAdditionalRoutes1263278936 implements St
                 .createRouteFunction((RouteMatcher) bytecodeValues[6], (Handler) context.getValue("proxykey76")));
         context.putValue("proxykey132", ((VertxWebRecorder) bytecodeValues[0])
                 .createHandler("org.kie.kogito.index.vertx.BlockingGraphqlRouterProducer_RouteHandler_graphQLHandler_58e64ac2df61758efa0ee3f8bb1d4ca2a5e87953"));
-        bytecodeValues[7] = (String[]) new String[] {};
-        bytecodeValues[8] = (String[]) new String[] {};
-        bytecodeValues[9] = (String[]) new String[] {};
+        bytecodeValues[7] = new String[] {};
+        bytecodeValues[8] = new String[] {};
+        bytecodeValues[9] = new String[] {};
         bytecodeValues[10] = new RouteMatcher("/graphql", null, (String[]) bytecodeValues[8], (String[]) bytecodeValues[9],
                 (String[]) bytecodeValues[7], 2);
         bytecodeValues[11] = (RouteMatcher) bytecodeValues[10];

@@ -16,7 +16,7 @@ public class RuntimeConfigSetup implements StartupTask {
     public void deploy(StartupContext context) {
         context.setCurrentBuildStepName("RuntimeConfigSetupBuildStep.setupRuntimeConfig");
 
-        Config.INSTANCE.readConfig(new ArrayList<ConfigSourceProvider>((java.util.Collection<? extends ConfigSourceProvider>) Arrays
+        Config.INSTANCE.readConfig(new ArrayList<ConfigSourceProvider>(Arrays
                 .asList(((RuntimeValue<ConfigSourceProvider>) context.getValue("proxykey18")).getValue())));
     }
 }

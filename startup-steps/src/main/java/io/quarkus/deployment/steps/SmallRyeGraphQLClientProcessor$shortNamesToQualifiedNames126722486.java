@@ -19,7 +19,7 @@ public class SmallRyeGraphQLClientProcessor$shortNamesToQualifiedNames126722486 
 
     public void deploy_0(StartupContext context, Object[] bytecodeValues) {
         bytecodeValues[0] = new SmallRyeGraphQLClientRecorder();
-        bytecodeValues[2] = (HashMap<String, String>) new HashMap<String, String>();
+        bytecodeValues[2] = new HashMap<String, String>();
         bytecodeValues[3] = (HashMap<String, String>) bytecodeValues[2];
         context.putValue("proxykey96", ((SmallRyeGraphQLClientRecorder) bytecodeValues[0])
                 .clientSupport((Map<String, String>) bytecodeValues[3]));

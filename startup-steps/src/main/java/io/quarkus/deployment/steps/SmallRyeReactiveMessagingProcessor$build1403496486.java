@@ -8,9 +8,7 @@ import io.quarkus.smallrye.reactivemessaging.runtime.WorkerConfiguration;
 import io.smallrye.reactive.messaging.MediatorConfiguration;
 import io.smallrye.reactive.messaging.Shape;
 
-import java.lang.reflect.Type;
 import java.util.ArrayList;
-import java.util.Collection;
 import java.util.List;
 
 import org.eclipse.microprofile.reactive.messaging.Acknowledgment;
@@ -28,19 +26,19 @@ public class SmallRyeReactiveMessagingProcessor$build1403496486 implements Start
     public void deploy_0(StartupContext context, Object[] bytecodeValues) {
         try {
             bytecodeValues[0] = new SmallRyeReactiveMessagingRecorder();
-            bytecodeValues[2] = (Class[]) new Class[] { Class.forName("org.kie.kogito.index.event.KogitoJobCloudEvent", true,
+            bytecodeValues[2] = new Class[] { Class.forName("org.kie.kogito.index.event.KogitoJobCloudEvent", true,
                     Thread.currentThread().getContextClassLoader()) };
             bytecodeValues[3] = new QuarkusMediatorConfiguration();
-            ((Collection<String>) ((QuarkusMediatorConfiguration) bytecodeValues[3]).getIncoming())
+            ((QuarkusMediatorConfiguration) bytecodeValues[3]).getIncoming()
                     .add("kogito-jobs-events");
             ((QuarkusMediatorConfiguration) bytecodeValues[3])
-                    .setParameterTypes((Class[]) (Class[]) bytecodeValues[2]);
+                    .setParameterTypes((Class[]) bytecodeValues[2]);
             ((QuarkusMediatorConfiguration) bytecodeValues[3])
                     .setShape(Shape.valueOf("SUBSCRIBER"));
             ((QuarkusMediatorConfiguration) bytecodeValues[3]).setProduction(MediatorConfiguration.Production
                     .valueOf("NONE"));
             ((QuarkusMediatorConfiguration) bytecodeValues[3]).setIngestedPayloadType(
-                    (Type) Class.forName("org.kie.kogito.index.event.KogitoJobCloudEvent", true,
+                    Class.forName("org.kie.kogito.index.event.KogitoJobCloudEvent", true,
                             Thread.currentThread().getContextClassLoader()));
             ((QuarkusMediatorConfiguration) bytecodeValues[3])
                     .setMethodName("onJobEvent");
@@ -60,19 +58,19 @@ public class SmallRyeReactiveMessagingProcessor$build1403496486 implements Start
             ((QuarkusMediatorConfiguration) bytecodeValues[3]).setAcknowledgment(
                     Acknowledgment.Strategy.valueOf("POST_PROCESSING"));
             bytecodeValues[4] = (QuarkusMediatorConfiguration) bytecodeValues[3];
-            bytecodeValues[5] = (Class[]) new Class[] { Class.forName("org.kie.kogito.index.event.KogitoProcessCloudEvent",
+            bytecodeValues[5] = new Class[] { Class.forName("org.kie.kogito.index.event.KogitoProcessCloudEvent",
                     true, Thread.currentThread().getContextClassLoader()) };
             bytecodeValues[6] = new QuarkusMediatorConfiguration();
-            ((Collection<String>) ((QuarkusMediatorConfiguration) bytecodeValues[6]).getIncoming())
+            ((QuarkusMediatorConfiguration) bytecodeValues[6]).getIncoming()
                     .add("kogito-processinstances-events");
             ((QuarkusMediatorConfiguration) bytecodeValues[6])
-                    .setParameterTypes((Class[]) (Class[]) bytecodeValues[5]);
+                    .setParameterTypes((Class[]) bytecodeValues[5]);
             ((QuarkusMediatorConfiguration) bytecodeValues[6])
                     .setShape(Shape.valueOf("SUBSCRIBER"));
             ((QuarkusMediatorConfiguration) bytecodeValues[6]).setProduction(MediatorConfiguration.Production
                     .valueOf("NONE"));
             ((QuarkusMediatorConfiguration) bytecodeValues[6]).setIngestedPayloadType(
-                    (Type) Class.forName("org.kie.kogito.index.event.KogitoProcessCloudEvent",
+                    Class.forName("org.kie.kogito.index.event.KogitoProcessCloudEvent",
                             true, Thread.currentThread().getContextClassLoader()));
             ((QuarkusMediatorConfiguration) bytecodeValues[6])
                     .setMethodName("onProcessInstanceEvent");
@@ -92,19 +90,19 @@ public class SmallRyeReactiveMessagingProcessor$build1403496486 implements Start
             ((QuarkusMediatorConfiguration) bytecodeValues[6]).setAcknowledgment(
                     Acknowledgment.Strategy.valueOf("POST_PROCESSING"));
             bytecodeValues[7] = (QuarkusMediatorConfiguration) bytecodeValues[6];
-            bytecodeValues[8] = (Class[]) new Class[] { Class.forName("org.kie.kogito.index.event.KogitoUserTaskCloudEvent",
+            bytecodeValues[8] = new Class[] { Class.forName("org.kie.kogito.index.event.KogitoUserTaskCloudEvent",
                     true, Thread.currentThread().getContextClassLoader()) };
             bytecodeValues[9] = new QuarkusMediatorConfiguration();
-            ((Collection<String>) ((QuarkusMediatorConfiguration) bytecodeValues[9]).getIncoming())
+            ((QuarkusMediatorConfiguration) bytecodeValues[9]).getIncoming()
                     .add("kogito-usertaskinstances-events");
             ((QuarkusMediatorConfiguration) bytecodeValues[9])
-                    .setParameterTypes((Class[]) (Class[]) bytecodeValues[8]);
+                    .setParameterTypes((Class[]) bytecodeValues[8]);
             ((QuarkusMediatorConfiguration) bytecodeValues[9])
                     .setShape(Shape.valueOf("SUBSCRIBER"));
             ((QuarkusMediatorConfiguration) bytecodeValues[9]).setProduction(MediatorConfiguration.Production
                     .valueOf("NONE"));
             ((QuarkusMediatorConfiguration) bytecodeValues[9]).setIngestedPayloadType(
-                    (Type) Class.forName("org.kie.kogito.index.event.KogitoUserTaskCloudEvent",
+                    Class.forName("org.kie.kogito.index.event.KogitoUserTaskCloudEvent",
                             true, Thread.currentThread().getContextClassLoader()));
             ((QuarkusMediatorConfiguration) bytecodeValues[9])
                     .setMethodName("onUserTaskInstanceEvent");
@@ -125,11 +123,11 @@ public class SmallRyeReactiveMessagingProcessor$build1403496486 implements Start
                     Acknowledgment.Strategy.valueOf("POST_PROCESSING"));
             bytecodeValues[10] = (QuarkusMediatorConfiguration) bytecodeValues[9];
             bytecodeValues[11] = new ArrayList<QuarkusMediatorConfiguration>(3);
-            ((List<QuarkusMediatorConfiguration>) (List<QuarkusMediatorConfiguration>) bytecodeValues[11])
+            ((List<QuarkusMediatorConfiguration>) bytecodeValues[11])
                     .add((QuarkusMediatorConfiguration) bytecodeValues[4]);
-            ((List<QuarkusMediatorConfiguration>) (List<QuarkusMediatorConfiguration>) bytecodeValues[11])
+            ((List<QuarkusMediatorConfiguration>) bytecodeValues[11])
                     .add((QuarkusMediatorConfiguration) bytecodeValues[7]);
-            ((List<QuarkusMediatorConfiguration>) (List<QuarkusMediatorConfiguration>) bytecodeValues[11])
+            ((List<QuarkusMediatorConfiguration>) bytecodeValues[11])
                     .add((QuarkusMediatorConfiguration) bytecodeValues[10]);
             bytecodeValues[12] = (List<QuarkusMediatorConfiguration>) bytecodeValues[11];
             bytecodeValues[13] = new WorkerConfiguration();
@@ -151,11 +149,11 @@ public class SmallRyeReactiveMessagingProcessor$build1403496486 implements Start
             ((WorkerConfiguration) bytecodeValues[17]).setPoolName("<no-value>");
             bytecodeValues[18] = (WorkerConfiguration) bytecodeValues[17];
             bytecodeValues[19] = new ArrayList<WorkerConfiguration>(3);
-            ((List<WorkerConfiguration>) (List<WorkerConfiguration>) bytecodeValues[19])
+            ((List<WorkerConfiguration>) bytecodeValues[19])
                     .add((WorkerConfiguration) bytecodeValues[14]);
-            ((List<WorkerConfiguration>) (List<WorkerConfiguration>) bytecodeValues[19])
+            ((List<WorkerConfiguration>) bytecodeValues[19])
                     .add((WorkerConfiguration) bytecodeValues[16]);
-            ((List<WorkerConfiguration>) (List<WorkerConfiguration>) bytecodeValues[19])
+            ((List<WorkerConfiguration>) bytecodeValues[19])
                     .add((WorkerConfiguration) bytecodeValues[18]);
             bytecodeValues[20] = (List<WorkerConfiguration>) bytecodeValues[19];
             bytecodeValues[21] = new ArrayList<>();

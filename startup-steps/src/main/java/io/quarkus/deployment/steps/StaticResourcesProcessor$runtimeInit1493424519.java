@@ -19,7 +19,7 @@ public class StaticResourcesProcessor$runtimeInit1493424519 implements StartupTa
 
     public void deploy_0(StartupContext context, Object[] bytecodeValues) {
         bytecodeValues[0] = new StaticResourcesRecorder();
-        bytecodeValues[2] = (HashSet<String>) new HashSet<String>();
+        bytecodeValues[2] = new HashSet<String>();
         ((HashSet<String>) bytecodeValues[2]).add("/health-ui/index.html");
         ((HashSet<String>) bytecodeValues[2]).add("/health-ui/jquery.min.js");
         ((HashSet<String>) bytecodeValues[2]).add("/health-ui/settings.png");

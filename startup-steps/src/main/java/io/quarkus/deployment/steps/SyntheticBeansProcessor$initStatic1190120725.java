@@ -31,23 +31,23 @@ public class SyntheticBeansProcessor$initStatic1190120725 implements StartupTask
                 value0);
         Object value1 = context
                 .getValue("proxykey90");
-        ((HashMap<String, Object>) map).put("org_hibernate_SessionFactory_3cb728d15a0a04006cc75d03f784feb2bba9a5fb",
+        map.put("org_hibernate_SessionFactory_3cb728d15a0a04006cc75d03f784feb2bba9a5fb",
                 value1);
         Object value2 = context
                 .getValue("proxykey88");
-        ((HashMap<String, Object>) map)
+        map
                 .put("io_quarkus_hibernate_orm_runtime_JPAConfigSupport_97d170e1550eee4afc0af065b78cda302a97674c", value2);
         Object value3 = context
                 .getValue("proxykey91");
-        ((HashMap<String, Object>) map).put("org_hibernate_Session_3cb728d15a0a04006cc75d03f784feb2bba9a5fb",
+        map.put("org_hibernate_Session_3cb728d15a0a04006cc75d03f784feb2bba9a5fb",
                 value3);
         Object value4 = context
                 .getValue("proxykey71");
-        ((HashMap<String, Object>) map)
+        map
                 .put("io_quarkus_agroal_runtime_DataSourceSupport_97d170e1550eee4afc0af065b78cda302a97674c", value4);
         Object value5 = context
                 .getValue("proxykey121");
-        ((HashMap<String, Object>) map).put(
+        map.put(
                 "io_quarkus_datasource_runtime_DataSourcesHealthSupport_97d170e1550eee4afc0af065b78cda302a97674c",
                 value5);
         objs[3] = map;

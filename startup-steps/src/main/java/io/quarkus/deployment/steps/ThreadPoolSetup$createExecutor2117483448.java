@@ -22,14 +22,14 @@ public class ThreadPoolSetup$createExecutor2117483448 implements StartupTask {
 
     @SuppressWarnings("unchecked")
     public void deploy_0(StartupContext context, Object[] objs) {
-        objs[2] = (ThreadPoolConfig) Config.ThreadPoolConfig;
+        objs[2] = Config.ThreadPoolConfig;
         objs[0] = new ExecutorRecorder((ThreadPoolConfig) objs[2]);
         Object shutdownContext = context.getValue("io.quarkus.runtime.ShutdownContext");
         Object object41 = context.getValue("proxykey41");
         Object object27 = context.getValue("proxykey27");
         context.putValue("proxykey49",
                 ((ExecutorRecorder) objs[0]).setupRunTime((ShutdownContext) shutdownContext,
-                        (LaunchMode) io.quarkus.runtime.LaunchMode.valueOf("NORMAL"),
+                        LaunchMode.valueOf("NORMAL"),
                         (ThreadFactory) object41, (ContextHandler) object27));
     }
 }

@@ -23,14 +23,14 @@ public class VertxCoreProcessor$build1776260624 implements StartupTask {
     @SuppressWarnings({ "unchecked", "rawtypes" })
     public void deploy_0(StartupContext context, Object[] objs) {
         objs[0] = new VertxCoreRecorder();
-        objs[2] = (VertxConfiguration) Config.VertxConfiguration;
+        objs[2] = Config.VertxConfiguration;
         objs[3] = new ArrayList<>();
         objs[4] = (List) objs[3];
         Object shutdownContext = context.getValue("io.quarkus.runtime.ShutdownContext");
         Object object49 = context.getValue("proxykey49");
         VertxCoreRecorder recorder = (VertxCoreRecorder) objs[0];
         context.putValue("proxykey53", recorder.configureVertx((VertxConfiguration) objs[2],
-                (LaunchMode) io.quarkus.runtime.LaunchMode.valueOf("NORMAL"),
+                LaunchMode.valueOf("NORMAL"),
                 (ShutdownContext) shutdownContext,
                 (List) objs[4], (ExecutorService) object49));
         context.putValue("proxykey54", recorder.mainSupplier());

@@ -57,9 +57,9 @@ public class VertxHttpProcessor$finalizeRouter1136011590 implements StartupTask 
             ((Filters.SimpleFilter) state[6]).setHandler((Handler) context.getValue("proxykey43"));
             ((Filters.SimpleFilter) state[6]).setPriority(300);
             state[7] = (Filters.SimpleFilter) state[6];
-            result.add((Filters.SimpleFilter) state[3]);
-            result.add((Filters.SimpleFilter) state[5]);
-            result.add((Filters.SimpleFilter) state[7]);
+            result.add(state[3]);
+            result.add(state[5]);
+            result.add(state[7]);
             state[9] = result;
 
         }
