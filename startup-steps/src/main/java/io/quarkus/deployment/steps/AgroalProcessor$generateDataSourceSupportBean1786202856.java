@@ -16,25 +16,24 @@ public class AgroalProcessor$generateDataSourceSupportBean1786202856 implements 
 		additionalData[4] = new java.util.HashMap();
 		additionalData[2] = new io.quarkus.agroal.runtime.DataSourceSupport.Entry();
 		// The default data source, backed by PostgreSQL
-		io.quarkus.agroal.runtime.DataSourceSupport.Entry dataSourceSupported = (io.quarkus.agroal.runtime.DataSourceSupport.Entry) additionalData[2];
-		dataSourceSupported.dataSourceName = "<default>";
-		dataSourceSupported.resolvedDbKind = "postgresql";
-		dataSourceSupported.resolvedDriverClass = "org.postgresql.Driver";
-		dataSourceSupported.isDefault = true;
-		additionalData[3] = dataSourceSupported;
+		io.quarkus.agroal.runtime.DataSourceSupport.Entry defaultEntry = (io.quarkus.agroal.runtime.DataSourceSupport.Entry) additionalData[2];
+		defaultEntry.dataSourceName = "<default>";
+		defaultEntry.resolvedDbKind = "postgresql";
+		defaultEntry.resolvedDriverClass = "org.postgresql.Driver";
+		defaultEntry.isDefault = true;
+		additionalData[3] = defaultEntry;
 
 		java.util.HashMap dataSourceEntries = (java.util.HashMap) additionalData[4];
 		dataSourceEntries.put("<default>", additionalData[3]);
 		additionalData[5] = dataSourceEntries;
 
-		io.quarkus.agroal.runtime.DataSourceSupport finalDataSourceSupported = (io.quarkus.agroal.runtime.DataSourceSupport) additionalData[6];
-		finalDataSourceSupported.disableSslSupport = false;
-		finalDataSourceSupported.mpMetricsPresent = true;
-		finalDataSourceSupported.entries = (java.util.HashMap) additionalData[5];
-		additionalData[7] = finalDataSourceSupported;
+		io.quarkus.agroal.runtime.DataSourceSupport dataSourceSupport = (io.quarkus.agroal.runtime.DataSourceSupport) additionalData[6];
+		dataSourceSupport.disableSslSupport = false;
+		dataSourceSupport.mpMetricsPresent = true;
+		dataSourceSupport.entries = (java.util.HashMap) additionalData[5];
+		additionalData[7] = dataSourceSupport;
 
 		io.quarkus.agroal.runtime.AgroalRecorder agroalRecorder = (io.quarkus.agroal.runtime.AgroalRecorder) additionalData[0];
-		io.quarkus.agroal.runtime.DataSourceSupport dataSourceSupportSupplier = (io.quarkus.agroal.runtime.DataSourceSupport) additionalData[7];
-		startupContext.putValue("proxykey71", agroalRecorder.dataSourceSupportSupplier(dataSourceSupportSupplier));
+		startupContext.putValue("proxykey71", agroalRecorder.dataSourceSupportSupplier((io.quarkus.agroal.runtime.DataSourceSupport) additionalData[7]));
 	}
 }

@@ -24,12 +24,9 @@ public class ThreadPoolSetup$createExecutor2117483448 implements StartupTask {
     public void deploy_0(StartupContext context, Object[] objs) {
         objs[2] = Config.ThreadPoolConfig;
         objs[0] = new ExecutorRecorder((ThreadPoolConfig) objs[2]);
-        Object shutdownContext = context.getValue("io.quarkus.runtime.ShutdownContext");
-        Object object41 = context.getValue("proxykey41");
-        Object object27 = context.getValue("proxykey27");
         context.putValue("proxykey49",
-                ((ExecutorRecorder) objs[0]).setupRunTime((ShutdownContext) shutdownContext,
+                ((ExecutorRecorder) objs[0]).setupRunTime((ShutdownContext) context.getValue("io.quarkus.runtime.ShutdownContext"),
                         LaunchMode.valueOf("NORMAL"),
-                        (ThreadFactory) object41, (ContextHandler) object27));
+                        (ThreadFactory) context.getValue("proxykey41"), (ContextHandler) context.getValue("proxykey27")));
     }
 }

@@ -26,13 +26,11 @@ public class VertxCoreProcessor$build1776260624 implements StartupTask {
         objs[2] = Config.VertxConfiguration;
         objs[3] = new ArrayList<>();
         objs[4] = (List) objs[3];
-        Object shutdownContext = context.getValue("io.quarkus.runtime.ShutdownContext");
-        Object object49 = context.getValue("proxykey49");
         VertxCoreRecorder recorder = (VertxCoreRecorder) objs[0];
         context.putValue("proxykey53", recorder.configureVertx((VertxConfiguration) objs[2],
                 LaunchMode.valueOf("NORMAL"),
-                (ShutdownContext) shutdownContext,
-                (List) objs[4], (ExecutorService) object49));
+                (ShutdownContext) context.getValue("io.quarkus.runtime.ShutdownContext"),
+                (List) objs[4], (ExecutorService) context.getValue("proxykey49")));
         context.putValue("proxykey54", recorder.mainSupplier());
         context.putValue("proxykey55", recorder.bossSupplier());
     }

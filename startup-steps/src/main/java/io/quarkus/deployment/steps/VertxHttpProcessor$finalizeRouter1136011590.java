@@ -40,27 +40,24 @@ public class VertxHttpProcessor$finalizeRouter1136011590 implements StartupTask 
         recorder.mountFrameworkRouter((RuntimeValue) context.getValue("proxykey78"), (RuntimeValue) context.getValue("proxykey150"), "/q/");
         // Filters handed to the router when it is finalized
         {
-            List result = new ArrayList<>(3);
-            state[8] = result;
-            Filters.SimpleFilter capt0 = new Filters.SimpleFilter();
-            state[2] = capt0;
+            List filters = new ArrayList<>(3);
+            state[8] = filters;
+            state[2] = new Filters.SimpleFilter();
             ((Filters.SimpleFilter) state[2]).setHandler((Handler) context.getValue("proxykey28"));
             ((Filters.SimpleFilter) state[2]).setPriority(200);
             state[3] = (Filters.SimpleFilter) state[2];
-            Filters.SimpleFilter capt1 = new Filters.SimpleFilter();
-            state[4] = capt1;
+            state[4] = new Filters.SimpleFilter();
             ((Filters.SimpleFilter) state[4]).setHandler((Handler) context.getValue("proxykey33"));
             ((Filters.SimpleFilter) state[4]).setPriority(100);
             state[5] = (Filters.SimpleFilter) state[4];
-            Filters.SimpleFilter capt2 = new Filters.SimpleFilter();
-            state[6] = capt2;
+            state[6] = new Filters.SimpleFilter();
             ((Filters.SimpleFilter) state[6]).setHandler((Handler) context.getValue("proxykey43"));
             ((Filters.SimpleFilter) state[6]).setPriority(300);
             state[7] = (Filters.SimpleFilter) state[6];
-            result.add(state[3]);
-            result.add(state[5]);
-            result.add(state[7]);
-            state[9] = result;
+            filters.add(state[3]);
+            filters.add(state[5]);
+            filters.add(state[7]);
+            state[9] = filters;
 
         }
         state[10] = Config.LiveReloadConfig;
